@@ -163,13 +163,6 @@ public class MainActivity extends AppCompatActivity {
                                 chamadahandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The request is asynchronous: the dialog shows, but this
-                                        // run() goes on at once. On the first tap the check below
-                                        // fails and no call is made; the user has to tap again
-                                        // after granting.
-                                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                                        // PEDE A PERMISSÃO CALL_PHONE PARA ESTA APP
-
                                         Intent callIntent = new Intent(Intent.ACTION_CALL);
                                         callIntent.setData(Uri.parse("tel:+351900000000"));// ir para a aplicação chamada e colocar aqui o numero.
                                         // ACTION_CALL dials straight away and needs CALL_PHONE
@@ -178,6 +171,11 @@ public class MainActivity extends AppCompatActivity {
                                         if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CALL_PHONE)
                                                 == PackageManager.PERMISSION_GRANTED) {//só liga se a permissão foi concedida
                                             startActivity(callIntent);
+                                        } else {
+                                            // The request is asynchronous: onRequestPermissionsResult
+                                            // places the call once the user grants it.
+                                            ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                            // PEDE A PERMISSÃO CALL_PHONE PARA ESTA APP
                                         }
                                     }
                                 }, 1000);
@@ -203,5 +201,13 @@ public class MainActivity extends AppCompatActivity {
                 });
     }
 
-
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request 1 is case 5's CALL_PHONE request: the call is placed only if it was granted.
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:+351900000000")));
+        }
+    }
 }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -92,15 +94,24 @@ public class MainActivityTest {
 
     @Test
     public void callItemAsksForThePermissionAndCallsOnlyOnceGranted() {
-        select(5); // the permission request
-        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        Intent request = select(5);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(application).grantPermissions(Manifest.permission.CALL_PHONE);
-        Intent call = select(5);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+351900000000", call.getDataString());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        for (Intent call : new Intent[]{shadowOf(activity).getNextStartedActivity(), select(5)}) {
+            assertEquals(Intent.ACTION_CALL, call.getAction());
+            assertEquals("tel:+351900000000", call.getDataString());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
