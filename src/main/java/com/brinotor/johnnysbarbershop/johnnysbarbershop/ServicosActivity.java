@@ -33,8 +33,6 @@ public class ServicosActivity extends Activity implements AdapterView.OnItemClic
         // The three arrays are matched by index: Imagens and Preços need at least as many entries
         // as Serviços, or the loop fails.
         servico = getResources().getStringArray(R.array.Serviços);
-        // The TypedArray is never recycled here, so it stays held for as long as the activity
-        // lives.
         imagem = getResources().obtainTypedArray(R.array.Imagens);
         preco = getResources().getStringArray(R.array.Preços);
 
@@ -44,6 +42,7 @@ public class ServicosActivity extends Activity implements AdapterView.OnItemClic
             RowItem item  = new RowItem(servico[i], imagem.getResourceId(i,-1), preco[i]);
             rowItems.add(item);
         }
+        imagem.recycle();
         mylistview = (ListView) findViewById(R.id.list);
         CustomAdapter adapter = new CustomAdapter(this, rowItems);
         mylistview.setAdapter(adapter);
