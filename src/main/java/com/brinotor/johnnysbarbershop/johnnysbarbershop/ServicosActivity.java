@@ -43,7 +43,7 @@ public class ServicosActivity extends Activity implements AdapterView.OnItemClic
             rowItems.add(item);
         }
         imagem.recycle();
-        mylistview = (ListView) findViewById(R.id.list);
+        mylistview = findViewById(R.id.list);
         CustomAdapter adapter = new CustomAdapter(this, rowItems);
         mylistview.setAdapter(adapter);
         mylistview.setOnItemClickListener(this);
