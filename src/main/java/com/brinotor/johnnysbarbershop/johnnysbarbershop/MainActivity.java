@@ -31,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        CircleMenu circleMenu_3x3 = findViewById(R.id.circle_menu);
+        CircleMenu circleMenu = findViewById(R.id.circle_menu);
         // The order of addSubMenu calls fixes the index passed to onMenuSelected: the first is 0
         // and the seventh is 6. Reordering these means reordering the switch cases too.
-        circleMenu_3x3.setMainMenu(Color.parseColor("#99F0F8FF"), R.drawable.icon_menubb, R.drawable.icon_cancel)
+        circleMenu.setMainMenu(Color.parseColor("#99F0F8FF"), R.drawable.icon_menubb, R.drawable.icon_cancel)
                 .addSubMenu(Color.parseColor("#3a589b"), R.drawable.icon_facebook)
                 .addSubMenu(Color.parseColor("#3692fb"), R.drawable.icon_messenger)
                 .addSubMenu(Color.parseColor("#feda75"), R.drawable.icon_instagram)
