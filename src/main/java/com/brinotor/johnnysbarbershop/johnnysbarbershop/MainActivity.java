@@ -50,8 +50,7 @@ public class MainActivity extends AppCompatActivity {
                         // can play before another activity covers the screen.
                         switch (index) {
                             case 0:
-                                final Handler facehandler = new Handler();
-                                facehandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         Uri faceuri = Uri.parse
@@ -77,8 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                             case 1:
-                                final Handler messengerhandler = new Handler();
-                                messengerhandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         Uri messengeruri = Uri.parse
@@ -96,8 +94,7 @@ public class MainActivity extends AppCompatActivity {
                                 break;
 
                             case 2:
-                                final Handler instahandler = new Handler();
-                                instahandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The "_u/" path is only sent to the Instagram app; the
@@ -117,8 +114,7 @@ public class MainActivity extends AppCompatActivity {
 
                             case 3:
 
-                                final Handler youtubehandler = new Handler();
-                                youtubehandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         Uri youtubeuri = Uri.parse
@@ -136,8 +132,7 @@ public class MainActivity extends AppCompatActivity {
                                 break;
 
                             case 4:
-                                final Handler mapshandler = new Handler();
-                                mapshandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The geo URI relies on the q= text search; the
@@ -159,8 +154,7 @@ public class MainActivity extends AppCompatActivity {
                                 break;
 
                             case 5:
-                                final Handler chamadahandler = new Handler();
-                                chamadahandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -183,16 +177,14 @@ public class MainActivity extends AppCompatActivity {
 
                             case 6:
 
-                                final Handler servicoshandler = new Handler();
-                                servicoshandler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
 
                                         // Unlike the other cases, this opens a screen inside the
                                         // app, so it cannot fail with ActivityNotFoundException as
                                         // long as ServicosActivity is declared.
-                                        Intent intentser = new Intent(MainActivity.this, ServicosActivity.class);
-                                        startActivity(intentser);
+                                        startActivity(new Intent(MainActivity.this, ServicosActivity.class));
                                     }
                                 }, 1000);
                                 break;
